@@ -103,7 +103,7 @@ public class Graf {
                 System.out.println("Koniec.");
                 break;
             } else {
-                if (h.getU() == u) {
+                if (h.getU() == u && !h.isPouzitaSmeromDoprava()) {
                     System.out.println("Pridavam do sledu hranu " + h + " v smere doprava.");
                     h.setPouzitaSmeromDoprava(true);
                     
