@@ -30,25 +30,26 @@ public class Graf {
      * order in the file decides which edge the walk picks first.
      */
     public static Graf nacitajSubor(String paNazovSuboru) throws FileNotFoundException {
-        Scanner scanner = new Scanner(new File(paNazovSuboru));
+        try (Scanner scanner = new Scanner(new File(paNazovSuboru))) {
 
-        int pocetVrcholov = scanner.nextInt();
-        int pocetHran = scanner.nextInt();
+            int pocetVrcholov = scanner.nextInt();
+            int pocetHran = scanner.nextInt();
         
-        Graf g = new Graf(pocetVrcholov, pocetHran);
+            Graf g = new Graf(pocetVrcholov, pocetHran);
         
-        for (int i = 1; i <= pocetVrcholov; i++) {
-            g.aVrcholy[i] = new Vrchol(i);
-        }
+            for (int i = 1; i <= pocetVrcholov; i++) {
+                g.aVrcholy[i] = new Vrchol(i);
+            }
 
-        for (int j = 1; j <= pocetHran; j++) {
-            int u = scanner.nextInt();
-            int v = scanner.nextInt();
+            for (int j = 1; j <= pocetHran; j++) {
+                int u = scanner.nextInt();
+                int v = scanner.nextInt();
             
-            g.aHrany[j] = new Hrana(u, v);
-        }
+                g.aHrany[j] = new Hrana(u, v);
+            }
 
-        return g;
+            return g;
+        }
     }
     
     // Edges of first arrival are used only when no other unused direction leaves the vertex.
